@@ -1,0 +1,11 @@
+package com.calreno.superbeachbuggyracinggame3d;
+
+public final class Manifest {
+
+    public static final class permission {
+        /**
+         * Permission name is this package name plus ".permission.C2D_MESSAGE".
+         */
+        public static final String C2D_MESSAGE = "com.calreno.superbeachbuggyracinggame3d.permission.C2D_MESSAGE";
+    }
+}
