@@ -43,6 +43,6 @@ public final class R {
     }
 
     public static final class xml {
-        public static final int file_paths = 2130903040;
+        public static final int file_paths = 0x7f030000;
     }
 }
